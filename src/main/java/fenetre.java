@@ -27,8 +27,6 @@ public class fenetre  extends JFrame
 		setSize(640,500); 						// on définit la taille 
 		setMinimumSize(new Dimension(640,500));         // on définit la taille minimale 
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); // on définit l'opération de fermeture par défaut 
-		// The frame is made visible before its components are added, so they show only once Swing
-		// lays the window out again.
 		setVisible(true); 				               	        //on rend visible
 
 		Container container = getContentPane(); 			                //on crée le container qui reçoit tout le contenu
@@ -40,7 +38,7 @@ public class fenetre  extends JFrame
 
 		// **** précisions du texte **** 
 		
-		c.fill= GridBagConstraints.NORTH;
+		c.anchor= GridBagConstraints.NORTH;
 		c.ipady=40;  										   //marge interne verticale
 		c.weightx =(double)0; 									  
 		// Titles span both columns; the input rows below reset this to one column.
@@ -115,7 +113,7 @@ public class fenetre  extends JFrame
 		
 // *** deuxième calcul
 
-		c.fill= GridBagConstraints.NORTH;                                 
+		c.fill= GridBagConstraints.NONE;                                 
 		c.ipady=40;  										   
 		c.weightx =(double)0; 									  
 		c.gridwidth =2;
@@ -152,7 +150,7 @@ public class fenetre  extends JFrame
 		
 		// **** bouton de calcul <--
 	
-		c.fill=GridBagConstraints.NORTH;
+		c.fill=GridBagConstraints.NONE;
 		c.weighty=(double) 0.1; 
 		c.weightx=(double) 0.5;
 		c.gridwidth=2;
@@ -163,7 +161,7 @@ public class fenetre  extends JFrame
 		JButton calc1 = new JButton("calcul"); 	       	 //on écrit le nom sur le bouton
 		container.add(calc1,c);
 
-		c.fill=GridBagConstraints.PAGE_END;
+		c.anchor=GridBagConstraints.PAGE_END;
 		JLabel ref = new JLabel("Jean Dupont d'après SVT Lyon");
 		c.gridx=1;
 		container.add(ref,c);
@@ -225,5 +223,6 @@ public class fenetre  extends JFrame
 			}	
 		}
 		calc1.addActionListener(new calc());
+		validate();                                                              // on dispose le contenu ajouté après l'affichage
 }
 }

@@ -1,11 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -27,17 +29,26 @@ public class fenetreTest
 	@Before
 	public void ouvrir() throws Exception
 	{
-		calcul_mohomain.main(new String[0]);
-		for (Frame f : Frame.getFrames())
-			if (f instanceof fenetre && f.isDisplayable())
-				fen = (fenetre) f;
-		assertNotNull("la fenêtre fenetre n'est pas ouverte", fen);
-		for (Component c : fen.getContentPane().getComponents())
-		{
-			if (c instanceof JTextField)
-				cases.add((JTextField) c);
-			if (c instanceof JButton)
-				calcul = (JButton) c;
+		// le fil Swing reste occupé pendant l'ouverture : la fenêtre doit être disposée sans lui
+		CountDownLatch occupe = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> { try { occupe.await(); } catch (InterruptedException e) {} });
+		try {
+			calcul_mohomain.main(new String[0]);
+			for (Frame f : Frame.getFrames())
+				if (f instanceof fenetre && f.isDisplayable())
+					fen = (fenetre) f;
+			assertNotNull("la fenêtre fenetre n'est pas ouverte", fen);
+			for (Component c : fen.getContentPane().getComponents())
+			{
+				if (c instanceof JTextField)
+					cases.add((JTextField) c);
+				if (c instanceof JButton)
+					calcul = (JButton) c;
+			}
+			assertTrue("le contenu de la fenêtre n'est pas disposé", calcul.getWidth() > 0);
+		}
+		finally {
+			occupe.countDown();
 		}
 	}
 
