@@ -40,7 +40,7 @@ public class fenetre  extends JFrame
 		
 		c.anchor= GridBagConstraints.NORTH;
 		c.ipady=40;  										   //marge interne verticale
-		c.weightx =(double)0; 									  
+		c.weightx =0; 									  
 		// Titles span both columns; the input rows below reset this to one column.
 		c.gridwidth =2;
 		c.gridx = 0; 											   //on commence dans le coin nord-ouest de la grille
@@ -68,7 +68,7 @@ public class fenetre  extends JFrame
 		// **** saisie des données <--
 
 		c.fill= GridBagConstraints.HORIZONTAL;                                  // on étire les cases horizontalement
-		c.weightx =(double)0; 									  
+		c.weightx =0; 									  
 		c.gridwidth =1;
 		c.gridx = 0; 										   	
 		c.gridy = 4; 										  // ligne 5
@@ -115,7 +115,7 @@ public class fenetre  extends JFrame
 
 		c.fill= GridBagConstraints.NONE;                                 
 		c.ipady=40;  										   
-		c.weightx =(double)0; 									  
+		c.weightx =0; 									  
 		c.gridwidth =2;
 		c.gridx = 0; 											   
 		c.gridy = 9; 											   
@@ -151,8 +151,8 @@ public class fenetre  extends JFrame
 		// **** bouton de calcul <--
 	
 		c.fill=GridBagConstraints.NONE;
-		c.weighty=(double) 0.1; 
-		c.weightx=(double) 0.5;
+		c.weighty=0.1; 
+		c.weightx=0.5;
 		c.gridwidth=2;
 		c.gridy=13;
 		c.gridx=0;
