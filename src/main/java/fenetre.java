@@ -208,7 +208,7 @@ public class fenetre  extends JFrame
               				// is the one used in the next formula.
               				moho = Math.round(moho*100.0)/100.0;                                      // pour donner les arrondis
               				// Horizontal distance from the epicentre to the reflection point,
-              				// d*(H-h)/(2H-h); with d=100, H=46.93, h=10 it is about 44.5. If 2H
+              				// d*(H-h)/(2H-h); with d=100, H=46.92, h=10 it is about 44.04. If 2H
               				// equals h the division gives infinity or NaN rather than an
               				// exception.
               				double distance = (epicentre*(moho-foyer)/(2*moho-foyer));
